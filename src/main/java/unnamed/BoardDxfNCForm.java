@@ -256,6 +256,16 @@ public class BoardDxfNCForm extends bCADForm {
 		init();
 	}
 
+	/**
+	 * The main entry point for the application.
+	 *
+	 * @param String[] args Not used
+	 */
+	public static void main(String[] args) {
+		// Standalone start with a fixed context value and all panels.
+		Application.run(new BoardDxfNCForm(9121976, 1));
+	}
+
 	private void setBasePlane(int planeType) {
 		// 1 selects the near plane and 2 the far plane, matching getBasePlane; any other value
 		// throws Error.
@@ -696,7 +706,6 @@ public class BoardDxfNCForm extends bCADForm {
 	}
 
 	private DrawingPanel[] createPanels(boolean getBacklight) {
-		Hole.setChangeConeSeg(2);
 		// getBacklight is passed negated as the fourth argument; the creator's own progress bar is
 		// switched off while butExport_click shows a ProgressThread.
 		ObjectCreator crator = new ObjectCreator(m_ctxt, m_visType, true, !getBacklight);

@@ -1,8 +1,8 @@
 /*
  * Holds the integer keys into the application's string table; each language class fills the text
- * under these keys. BoardDxfForm.setLanguage reads keys 1 to 12 to caption its controls. Each
- * language class stores exactly these twelve entries and then adds the shared messages from its
- * CommonMsgStr class.
+ * under these keys. BoardDxfForm.setLanguage reads keys 1 to 12 to caption its controls, and
+ * BoardDxfNCForm.setLanguage reads 6, 7, 9, 10 and 14 to 28. Each language class stores these
+ * entries and then adds the shared messages from its CommonMsgStr class.
  */
 package unnamed;
 
