@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.TreeSet;
+
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class BoardDxfNCFormTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void model() throws Exception {
+        Gui.host(tmp.getRoot(),
+                "panel rect 16 vs 720 560 Бок левый",
+                "hole face 37 50 5 13",
+                "hole back 683 280 35 12.5",
+                "hole edge1 360 0 8 30",
+                "panel rect 16 v 800 560 Top");
+    }
+
+    private TreeSet<String> layers(File dir, String name) throws Exception {
+        return new Dxf(new File(dir, name)).entityLayers();
+    }
+
+    @Test
+    public void exportWritesEachDrilledSideAndNewFormKeepsLayerName() throws Exception {
+        Thread app = Gui.start(() -> BoardDxfNCForm.main(new String[0]));
+        Gui.edit("PANEL", "PLATE");
+        Gui.click("Export");
+        Gui.saveAs(new File(tmp.getRoot(), "nc.dxf"));
+        app.join();
+        File dir = new File(tmp.getRoot(), "nc");
+        String[] files = dir.list();
+        Arrays.sort(files);
+        assertEquals(Arrays.asList("001_Bok_levii.dxf", "001_Bok_levii_B.dxf", "002_Top.dxf"), Arrays.asList(files));
+        assertEquals(new TreeSet<>(Arrays.asList("PLATE", "SIDE1_30", "VERTIKAL_13")), layers(dir, files[0]));
+        assertEquals(new TreeSet<>(Arrays.asList("PLATE", "VERTIKAL_12K5")), layers(dir, files[1]));
+        assertEquals(new TreeSet<>(Arrays.asList("PLATE")), layers(dir, files[2]));
+
+        app = Gui.start(() -> BoardDxfNCForm.main(new String[0]));
+        Gui.find(JTextComponent.class, t -> t.getText().equals("PLATE"));
+        Gui.click("Cancel");
+        app.join();
+    }
+
+    @Test
+    public void blankLayerNameShowsErrorAndKeepsName() throws Exception {
+        Thread app = Gui.start(() -> BoardDxfNCForm.main(new String[0]));
+        Gui.edit("PANEL", " ");
+        assertEquals("Export to DXF: The layer name must not be empty", Gui.closeMessage());
+        JTextComponent edit = Gui.find(JTextComponent.class, t -> t.getText().equals(" "));
+        // the edit keeps the focus of its form
+        Gui.find(JTextComponent.class, t -> t == edit && SwingUtilities.getWindowAncestor(t).getMostRecentFocusOwner() == t);
+        Gui.click("Cancel");
+        app.join();
+
+        app = Gui.start(() -> BoardDxfNCForm.main(new String[0]));
+        Gui.find(JTextComponent.class, t -> t.getText().equals("PANEL"));
+        Gui.click("Cancel");
+        app.join();
+    }
+}
