@@ -7,6 +7,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.TreeSet;
 
+import com.ms.wfc.app.Application;
+
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -69,5 +71,26 @@ public class BoardDxfNCFormTest {
         Gui.find(JTextComponent.class, t -> t.getText().equals("PANEL"));
         Gui.click("Cancel");
         app.join();
+    }
+
+    @Test
+    public void coneHolesReplacedAndFarBasePlaneMirrorTheHoles() throws Exception {
+        Gui.host(tmp.getRoot(),
+                "panel rect 16 - 720 560 Cone",
+                "hole face 37 50 8 13 4",
+                "panel rect 16 - 720 560 Back",
+                "hole back 683 50 5 13");
+        BoardDxfNCForm form = new BoardDxfNCForm(9121976, 1);
+        form.rBurChangeCone.setChecked(true);
+        form.rButPlaneFar.setChecked(true);
+        Thread app = Gui.start(() -> Application.run(form));
+        Gui.click("Export");
+        Gui.saveAs(new File(tmp.getRoot(), "nc.dxf"));
+        app.join();
+        File dir = new File(tmp.getRoot(), "nc");
+        // the cone becomes a cylinder of its largest diameter, y is measured from the far edge
+        assertEquals(Arrays.asList("VERTIKAL_13 37.000 510.000 4.000"), new Dxf(new File(dir, "001_Cone.dxf")).circles());
+        // seen from the back, x is measured from the other end
+        assertEquals(Arrays.asList("VERTIKAL_13 37.000 510.000 2.500"), new Dxf(new File(dir, "002_Back.dxf")).circles());
     }
 }

@@ -35,4 +35,18 @@ class Dxf {
         }
         return res;
     }
+
+    /** Each circle as its layer, centre and radius. */
+    List<String> circles() {
+        List<String> res = new ArrayList<>();
+        for (int i = 0; i < pairs.size(); i++) {
+            if (!pairs.get(i)[1].equals("CIRCLE")) continue;
+            StringBuilder c = new StringBuilder();
+            for (int j = i + 1; j < pairs.size() && !pairs.get(j)[0].equals("0"); j++) {
+                if ("8 10 20 40".contains(pairs.get(j)[0])) c.append(c.length() > 0 ? " " : "").append(pairs.get(j)[1]);
+            }
+            res.add(c.toString());
+        }
+        return res;
+    }
 }
