@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import java.awt.Window;
 import java.io.File;
-import java.util.Arrays;
-import java.util.TreeSet;
 
 import javax.swing.JCheckBox;
 import javax.swing.JRadioButton;
@@ -41,14 +39,10 @@ public class BoardDxfFormTest {
         return new Dxf(dxf);
     }
 
-    private static TreeSet<String> set(String... items) {
-        return new TreeSet<>(Arrays.asList(items));
-    }
-
     @Test
     public void exportAllWritesEveryPanelWithHolesAndMainContour() throws Exception {
         Dxf dxf = export();
-        assertEquals(set("000-BOK", "001-TOP", "002-SHELF"), dxf.entityLayers());
+        assertEquals(Dxf.set("000-BOK", "001-TOP", "002-SHELF"), dxf.entityLayers());
         assertEquals(1, dxf.count("0", "CIRCLE"));
         // the main contour of each board, in colour 6
         assertEquals(3, dxf.count("62", "6"));
@@ -57,14 +51,14 @@ public class BoardDxfFormTest {
     @Test
     public void exportVisibleWithoutHolesAndMainContour() throws Exception {
         Dxf dxf = export("Only visible", "Save binding holes", "Save main board contour");
-        assertEquals(set("000-BOK", "001-TOP"), dxf.entityLayers());
+        assertEquals(Dxf.set("000-BOK", "001-TOP"), dxf.entityLayers());
         assertEquals(0, dxf.count("0", "CIRCLE"));
         assertEquals(0, dxf.count("62", "6"));
     }
 
     @Test
     public void exportSelected() throws Exception {
-        assertEquals(set("000-BOK"), export("Only selected").entityLayers());
+        assertEquals(Dxf.set("000-BOK"), export("Only selected").entityLayers());
     }
 
     @Test

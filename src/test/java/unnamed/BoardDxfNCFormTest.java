@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.TreeSet;
 
@@ -46,9 +45,9 @@ public class BoardDxfNCFormTest {
         String[] files = dir.list();
         Arrays.sort(files);
         assertEquals(Arrays.asList("001_Bok_levii.dxf", "001_Bok_levii_B.dxf", "002_Top.dxf"), Arrays.asList(files));
-        assertEquals(new TreeSet<>(Arrays.asList("PLATE", "SIDE1_30", "VERTIKAL_13")), layers(dir, files[0]));
-        assertEquals(new TreeSet<>(Arrays.asList("PLATE", "VERTIKAL_12K5")), layers(dir, files[1]));
-        assertEquals(new TreeSet<>(Arrays.asList("PLATE")), layers(dir, files[2]));
+        assertEquals(Dxf.set("PLATE", "SIDE1_30", "VERTIKAL_13"), layers(dir, files[0]));
+        assertEquals(Dxf.set("PLATE", "VERTIKAL_12K5"), layers(dir, files[1]));
+        assertEquals(Dxf.set("PLATE"), layers(dir, files[2]));
 
         app = Gui.start(() -> BoardDxfNCForm.main(new String[0]));
         Gui.find(JTextComponent.class, t -> t.getText().equals("PLATE"));

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -17,6 +18,10 @@ class Dxf {
         for (int i = 0; i + 1 < lines.size(); i += 2) {
             pairs.add(new String[] {lines.get(i).trim(), lines.get(i + 1).trim()});
         }
+    }
+
+    static TreeSet<String> set(String... items) {
+        return new TreeSet<>(Arrays.asList(items));
     }
 
     int count(String code, String value) {
@@ -43,7 +48,7 @@ class Dxf {
             if (!pairs.get(i)[1].equals("CIRCLE")) continue;
             StringBuilder c = new StringBuilder();
             for (int j = i + 1; j < pairs.size() && !pairs.get(j)[0].equals("0"); j++) {
-                if ("8 10 20 40".contains(pairs.get(j)[0])) c.append(c.length() > 0 ? " " : "").append(pairs.get(j)[1]);
+                if (Arrays.asList("8", "10", "20", "40").contains(pairs.get(j)[0])) c.append(c.length() > 0 ? " " : "").append(pairs.get(j)[1]);
             }
             res.add(c.toString());
         }
