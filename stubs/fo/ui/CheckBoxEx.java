@@ -1,6 +1,6 @@
 /*
  * Stand-in for the CAD host's fo.ui.CheckBoxEx, a check box whose caption may take several lines;
- * the Swing check box shows it as it is.
+ * Control wraps it when the box is taller than one line.
  */
 package fo.ui;
 

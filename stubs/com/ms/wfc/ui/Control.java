@@ -1,13 +1,17 @@
 /*
  * Stand-in for Microsoft WFC's com.ms.wfc.ui.Control, backed by a Swing component: position,
  * size, caption, colour, enabled state, the leave event (focus lost) and child controls. Radio
- * buttons given to one setNewControls call form one group, as in a WFC container.
+ * buttons given to one setNewControls call form one group, as in a WFC container. Text is drawn
+ * in WFC's default font (plain, 11 pixels) with narrow button margins, and the caption of a
+ * control taller than three times its size wraps.
  */
 package com.ms.wfc.ui;
 
 import com.ms.wfc.core.Event;
 import com.ms.wfc.core.EventHandler;
 
+import java.awt.Font;
+import java.awt.Insets;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
@@ -17,6 +21,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.border.TitledBorder;
+import javax.swing.plaf.basic.BasicHTML;
 import javax.swing.text.JTextComponent;
 
 public class Control {
@@ -27,6 +32,8 @@ public class Control {
 
     Control(JComponent peer) {
         m_peer = peer;
+        m_peer.setFont(new Font(Font.DIALOG, Font.PLAIN, 11));
+        if (peer instanceof AbstractButton) ((AbstractButton) peer).setMargin(new Insets(0, 2, 0, 2));
     }
 
     public void setLocation(Point p) {
@@ -57,7 +64,10 @@ public class Control {
         } else if (m_peer instanceof JTextComponent) {
             ((JTextComponent) m_peer).setText(text);
         } else {
-            m_peer.setBorder(BorderFactory.createTitledBorder(text));
+            m_peer.setBorder(BorderFactory.createTitledBorder(null, text, 0, 0, m_peer.getFont()));
+        }
+        if (!(m_peer instanceof JTextComponent) && m_peer.getHeight() > 3 * m_peer.getFont().getSize()) {
+            BasicHTML.updateRenderer(m_peer, "<html>" + text);
         }
     }
 
