@@ -3,7 +3,7 @@
  * size, caption, colour, enabled state, the leave event (focus lost) and child controls. Radio
  * buttons given to one setNewControls call form one group, as in a WFC container. Text is drawn
  * in WFC's default font (plain, 11 pixels) with narrow button margins, and the caption of a
- * control taller than three times its size wraps.
+ * button or label taller than three times the font size wraps.
  */
 package com.ms.wfc.ui;
 
@@ -66,7 +66,8 @@ public class Control {
         } else {
             m_peer.setBorder(BorderFactory.createTitledBorder(null, text, 0, 0, m_peer.getFont()));
         }
-        if (!(m_peer instanceof JTextComponent) && m_peer.getHeight() > 3 * m_peer.getFont().getSize()) {
+        boolean caption = m_peer instanceof AbstractButton || m_peer instanceof JLabel;
+        if (caption && m_peer.getHeight() > 3 * m_peer.getFont().getSize()) {
             BasicHTML.updateRenderer(m_peer, "<html>" + text);
         }
     }
