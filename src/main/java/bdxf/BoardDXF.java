@@ -266,8 +266,8 @@ public abstract class BoardDXF extends BoardBase {
   //--------------------------------------------------------------------------
   private double[] getCenterPoint(IGeom geom) {
     double[] ret = new double[3];
-    // A line yields its midpoint. An arc yields the point at its start angle plus PI/4, which is
-    // the arc's midpoint only for a quarter arc. Any other geometry throws ExceptionDXF.
+    // A line yields its midpoint. An arc yields the point halfway between its start and end
+    // angles. Any other geometry throws ExceptionDXF.
     if (geom instanceof fo.Line) {
       fo.Line l = (fo.Line)geom;
       ret[0] = (l.x1 + l.x2) / 2;
@@ -275,7 +275,7 @@ public abstract class BoardDXF extends BoardBase {
     }
     else if (geom instanceof fo.Arc) {
       fo.Arc a = (fo.Arc)geom;
-      Point2D point = a.getAngPoint(a.as + Math.PI / 4);
+      Point2D point = a.getAngPoint((a.as + a.ae) / 2);
       ret[0] = point.x;
       ret[1] = point.y;
     }

@@ -96,9 +96,8 @@ public class DxfObjCreator {
   public GeomPrim[] create(Contour cont){
     Vector ret = new Vector();
     try {
-      // If a path converts to null, reading its length throws and the catch skips it. The second
-      // catch wraps the whole hole loop, so one failing hole path also drops every hole path after
-      // it.
+      // If a path converts to null, reading its length throws and the catch skips it; a failing
+      // hole path is skipped the same way, and the hole paths after it are still converted.
       GeomPrim[] mainCont = create(cont.getMainContour());
       for (int i=0; i < mainCont.length; i++) {
         ret.addElement(mainCont[i]);
@@ -109,9 +108,13 @@ public class DxfObjCreator {
     try {
       ContPath[] holeCont = cont.getHoleContours();
       for (int i=0; i < holeCont.length; i++) {
-        GeomPrim[] subCont = create(holeCont[i]);
-        for (int j=0; j < subCont.length; j++) {
-          ret.addElement(subCont[j]);
+        try {
+          GeomPrim[] subCont = create(holeCont[i]);
+          for (int j=0; j < subCont.length; j++) {
+            ret.addElement(subCont[j]);
+          }
+        }
+        catch (Exception ex) {
         }
       }
     }
@@ -218,7 +221,9 @@ public class DxfObjCreator {
           cnt -= 4;
         }
         if (cnt == midleQuadr) {
-          midleFound = true;
+          // in the start or end quadrant the middle must also lie after the start or before the end
+          midleFound = (cnt != startQuadr || midleAngle > startAngle) &&
+              (cnt != endQuadr || midleAngle < endAgle);
           break;
         }
         if (cnt == endQuadr) {
