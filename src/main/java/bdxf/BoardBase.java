@@ -8,7 +8,6 @@
  */
 package bdxf;
 
-import com.ms.wfc.io.DataStream;
 import com.ms.wfc.io.MemoryStream;
 
 import fo.Corner;
@@ -473,11 +472,11 @@ public class BoardBase
                     // character.
                     tmp = null;
                 }
-            if(tmp != null) ((DataStream)ms).writeChars(tmp);
+            if(tmp != null) ms.writeChars(tmp);
         }
         // Rewind before reading back everything written.
         ms.setPosition(0);
-        ch = ((DataStream)ms).readChars((int)ms.getLength()/2);
+        ch = ms.readChars((int)ms.getLength()/2);
         return new String(ch);
     }
     /**

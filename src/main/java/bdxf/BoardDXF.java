@@ -293,7 +293,7 @@ public abstract class BoardDXF extends BoardBase {
     // wrapped separately, in order. Null input gives null; an empty array gives an empty array.
     Vector ret = new Vector(holes.length, 100);
     for (int i=0; i < holes.length; i++) {
-      Hole[] tempHoles = (Hole[])holes[i].getAllHoles();
+      Hole[] tempHoles = holes[i].getAllHoles();
       for (int j=0; j < tempHoles.length; j++){
         ret.addElement(new BndHole(tempHoles[j]));
       }

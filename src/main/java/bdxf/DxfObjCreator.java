@@ -8,7 +8,6 @@
  */
 package bdxf;
 
-import ContBase.ContBaseList;
 import ContBase.ContItem;
 import ContBase.ContPath;
 import ContBase.ContUtil;
@@ -77,7 +76,7 @@ public class DxfObjCreator {
   public GeomPrim[] create(ContPath cont) {
     Vector ret = new Vector();
     cont.flush();
-    for (int i=0; i < ((ContBaseList)cont).getItemCount(); i++){
+    for (int i=0; i < cont.getItemCount(); i++){
       GeomPrim geom = create(cont.getNext());
       if (geom == null) {
         continue;

@@ -7,10 +7,8 @@
  */
 package bdxf;
 
-import fo.BoardObject;
 import fo.BoardUtil;
 import fo.FigBoard;
-import fo.FurnitureObject;
 import fo.IGeom;
 import fo.offset.OffsetContour;
 import fo.util.Utils;
@@ -29,14 +27,14 @@ public class FigBoardDXF extends BoardDXF
     {
         FigBoard board = (FigBoard)m_board;
         Layer lay = createLayer(createLayerName(stage, 
-                                ((FurnitureObject)board).getName()), defLineType);
+                                board.getName()), defLineType);
         layTable.addTableObj(lay);
         OffsetContour oc = new OffsetContour();
        
         m_boardVert = board.getVertices();
         // The mirror in rotateBoard reverses the winding, so it has to run before the clockwise
         // test below.
-        if (!((BoardObject)board).botNorm)
+        if (!board.botNorm)
         {
             rotateBoard();
         }
@@ -86,15 +84,15 @@ public class FigBoardDXF extends BoardDXF
         PLine tcont = PLine.Create(createGeomPrim(bottContour), false);
         // This contour sits at the board thickness, while the one above sits at 0.
         BoardBase.setDXFGeomParam(tcont, en, lay, defLineType, 
-                                        ((BoardObject)board).getThickness());
+                                        board.getThickness());
          
         IGeom[] intContour = createGeomPrim(m_boardVert);
         if (m_addMainContour)
         {
-            ((BoardObject)board).setChangePlane(true);
+            board.setChangePlane(true);
             PLine mcont = PLine.Create(board.getDrawingContour().getMainContour());
             // The main contour is placed at elevation -10 and drawn with color index 6.
-            BoardBase.setDXFGeomParam(mcont, en, lay, defLineType, 0-10.0);
+            BoardBase.setDXFGeomParam(mcont, en, lay, defLineType, -10.0);
             mcont.setColor(6);
         }
         
@@ -107,7 +105,7 @@ public class FigBoardDXF extends BoardDXF
         addBoardHoles(en, lay, defLineType);
         addHoles(en, lay, defLineType);
         
-        return new double[]{((BoardObject)board).getSizeA(), ((BoardObject)board).getSizeB()};
+        return new double[]{board.getSizeA(), board.getSizeB()};
     }
     
     public FigBoardDXF(FigBoard fBoard)

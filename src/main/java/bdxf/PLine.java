@@ -8,7 +8,6 @@
  */
 package bdxf;
 
-import ContBase.ContBaseList;
 import ContBase.ContItem;
 import ContBase.ContPath;
 import ContBase.ContUtil;
@@ -38,7 +37,7 @@ public class PLine extends GeomPrim
 		// vect_mul of the start and middle radius vectors; a negative value counts as clockwise.
 		double angle = (a.getRealEndAngle() + a.getStartAngle()) / 2.0;
 		double[] center = a.getCenter();
-		double[] startPoint = ((ContItem)a).getFirstPoint();
+		double[] startPoint = a.getFirstPoint();
 		double[] midlePoint = a.getArcPoint( angle );
 		
 		double[] tmp = ContUtil.sub( startPoint, center );
@@ -108,19 +107,19 @@ public class PLine extends GeomPrim
 	public static PLine Create( ContPath path ){
 
 		// An empty path gives null instead of a polyline with no vertices.
-		if( ((ContBaseList)path).getItemCount() == 0 ){
+		if( path.getItemCount() == 0 ){
 			return null;
 		}
 		
 		PLine polyLine = new PLine();
 		
-		ContItem[] objects = new ContItem[ ((ContBaseList)path).getItemCount() ];
+		ContItem[] objects = new ContItem[ path.getItemCount() ];
 		
 		/////////////// разбиение обобщенного контура на
 		path.flush();
 		
 		for( int i = 0; i < objects.length; i ++ ){
-			objects[i] = (ContItem)path.getNext();
+			objects[i] = path.getNext();
 		}
 	
 		// A lone item starts from its own first point and keeps its end point, because nothing
@@ -196,22 +195,22 @@ public class PLine extends GeomPrim
 	 */
 	private void addObject( ContBase.Arc a, double[] startPoint, boolean backdir ){
 		// create set of Vertex
-		if( (((ContItem)a).getType() & 1 ) == 0 ){
+		if( (a.getType() & 1 ) == 0 ){
 			try{
 				addObject( new PolyLine( a.getShape() ), startPoint, backdir );
 			}catch(Exception e){
 				// will be nothing. Very ugly
 			}
-		}else if( (((ContItem)a).getType() & 2) == 0 ){
+		}else if( (a.getType() & 2) == 0 ){
 			Vertex vert = new Vertex( startPoint, getBulge( a, startPoint ) );
 			addVertex( vert );
 			// With backdir the arc also adds its far endpoint, the one of first and last that is
 			// not startPoint.
 			if( backdir ){
-				if( ContUtil.compareVert( startPoint, ((ContItem)a).getFirstPoint() ) ){
-					addVertex( new Vertex( ((ContItem)a).getLastPoint(), 0.0 ) );
+				if( ContUtil.compareVert( startPoint, a.getFirstPoint() ) ){
+					addVertex( new Vertex( a.getLastPoint(), 0.0 ) );
 				}else{
-					addVertex( new Vertex( ((ContItem)a).getFirstPoint(), 0.0 ) );
+					addVertex( new Vertex( a.getFirstPoint(), 0.0 ) );
 				}
 			}
 		}else{
@@ -233,7 +232,7 @@ public class PLine extends GeomPrim
 		// run away from startPoint.
 		double[] coord = polyLine.getShape();
 		
-		if( !ContUtil.compareVert( startPoint, ((ContItem)polyLine).getFirstPoint() ) ){
+		if( !ContUtil.compareVert( startPoint, polyLine.getFirstPoint() ) ){
 			ContUtil.changeVertDir( coord );
 		}
 		
@@ -261,11 +260,11 @@ public class PLine extends GeomPrim
 		boolean clockwise = isClockWise( a );
 		
 		if( clockwise ){
-			if( ContUtil.compareVert( point, ((ContItem)a).getFirstPoint() ) ){
+			if( ContUtil.compareVert( point, a.getFirstPoint() ) ){
 				bulge = -bulge;
 			}
 		}else{ /// counter clockwise
-			if( ContUtil.compareVert( point, ((ContItem)a).getLastPoint() ) ){
+			if( ContUtil.compareVert( point, a.getLastPoint() ) ){
 				bulge = -bulge;
 			}
 		}
@@ -425,7 +424,7 @@ public class PLine extends GeomPrim
 			Vertex cur = m_body;
 			while( cur != null ){
 				cur.setLayer( layer );
-				cur = (Vertex)cur.m_next;
+				cur = cur.m_next;
 			}
 		}
 	}

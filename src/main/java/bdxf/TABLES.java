@@ -23,7 +23,7 @@ public class TABLES extends Section
 		while (table != null)
 			{
 			table.write(outputStream);
-			table = (Table)table.m_next;
+			table = table.m_next;
 			}
 		writeEndSec(outputStream);
 
