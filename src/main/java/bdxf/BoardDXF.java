@@ -55,7 +55,7 @@ public abstract class BoardDXF extends BoardBase {
     return m_addMainContour;
   }
 
-  public abstract double[] createDXF(int length, ENTITIES entites,
+  public abstract double[] createDXF(int index, ENTITIES entites,
                                      Table tables, LType patternType);
 
 

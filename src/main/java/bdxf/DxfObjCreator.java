@@ -60,9 +60,9 @@ public class DxfObjCreator {
       // A real arc without the full-circle bit gets explicit start and end angles.
       if ((item.getType() & 2) == 0) {
 
-        double[] arcAnglels = getArcAngles(arc);
+        double[] arcAngles = getArcAngles(arc);
         return new Arc(arc.getCenter(), arc.getRadiusA(),
-                              arcAnglels[0], arcAnglels[1]);
+                              arcAngles[0], arcAngles[1]);
       }
       else if ((item.getType() & 2) != 0) {
         return new Circle(arc.getCenter(), arc.getRadiusA());
@@ -165,9 +165,9 @@ public class DxfObjCreator {
     double[] lastPoint = arc.getLastPoint();
     // The parameter halfway between the start and real end angles gives a point inside the arc,
     // which later tells which way the arc runs.
-    double endAngle = (arc.getStartAngle() + arc.getRealEndAngle()) / 2;
+    double midleParam = (arc.getStartAngle() + arc.getRealEndAngle()) / 2;
 
-    double[] midlePoint = arc.getArcPoint(endAngle);
+    double[] midlePoint = arc.getArcPoint(midleParam);
 
     ContUtil.sub(firstPoint, firstPoint, center);
     ContUtil.sub(lastPoint, lastPoint, center);

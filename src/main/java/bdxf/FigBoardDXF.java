@@ -23,10 +23,10 @@ public class FigBoardDXF extends BoardDXF
      */
     private double[] m_boardVert;
     
-    public double[] createDXF(int stage, ENTITIES en, Table layTable, LType defLineType)
+    public double[] createDXF(int index, ENTITIES en, Table layTable, LType defLineType)
     {
         FigBoard board = (FigBoard)m_board;
-        Layer lay = createLayer(createLayerName(stage, 
+        Layer lay = createLayer(createLayerName(index, 
                                 board.getName()), defLineType);
         layTable.addTableObj(lay);
         OffsetContour oc = new OffsetContour();

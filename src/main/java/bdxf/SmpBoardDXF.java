@@ -22,7 +22,7 @@ public class SmpBoardDXF extends BoardDXF
 	 * Returns a two-element array {bdata.a, bdata.b}. rotateBoard runs before getSmpBoardData, so
 	 * the data read here already has the swapped corners and reordered edges.
 	 */
-	public double[]  createDXF(int layerDui,
+	public double[]  createDXF(int index,
 							   ENTITIES entities,
 							   Table tables,
 							   LType ltype)
@@ -35,7 +35,7 @@ public class SmpBoardDXF extends BoardDXF
 		double res[] = new double[2];
 
 		board = (SmpBoard)m_board;
-		layer = createLayer(createLayerName(layerDui, board.getName()), ltype);
+		layer = createLayer(createLayerName(index, board.getName()), ltype);
 		tables.addTableObj(layer);
 		if (!board.botNorm)
 			{

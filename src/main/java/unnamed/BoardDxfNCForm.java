@@ -203,8 +203,8 @@ public class BoardDxfNCForm extends bCADForm {
 			// The form is hidden and a progress window titled with the form caption stays up for
 			// the whole export; a one-second pause comes before the work starts.
 			hide();
-			ProgressThread progressError = new ProgressThread();
-			progressError.Activate(getText());
+			ProgressThread progress = new ProgressThread();
+			progress.Activate(getText());
 
 			try {
 				Thread.sleep(1000);
@@ -220,7 +220,7 @@ public class BoardDxfNCForm extends bCADForm {
 				path = path.substring(0, path.length() - ext.length());
 			}
 			exportBoards(path + "\\");
-			progressError.Deactivate();
+			progress.Deactivate();
 			// Stored before butCancel_click so that the close it triggers saves the new directory
 			// through onClosing and writeData.
 			m_savepath = File.getDirectory(saveFileDialog.getFileName());
@@ -705,15 +705,15 @@ public class BoardDxfNCForm extends bCADForm {
 		Application.exit();
 	}
 
-	private DrawingPanel[] createPanels(boolean getBacklight) {
-		// getBacklight is passed negated as the fourth argument; the creator's own progress bar is
+	private DrawingPanel[] createPanels(boolean isRealHole) {
+		// isRealHole is passed negated as the fourth argument; the creator's own progress bar is
 		// switched off while butExport_click shows a ProgressThread.
-		ObjectCreator crator = new ObjectCreator(m_ctxt, m_visType, true, !getBacklight);
-		crator.setOneHoleElem(true);
-		crator.setShowProgressBar(false);
+		ObjectCreator objectCreator = new ObjectCreator(m_ctxt, m_visType, true, !isRealHole);
+		objectCreator.setOneHoleElem(true);
+		objectCreator.setShowProgressBar(false);
 		// Returns the created panels on success and null on failure.
-		if (crator.create()) {
-			return crator.getDrawingPanel();
+		if (objectCreator.create()) {
+			return objectCreator.getDrawingPanel();
 		}
 		return null;
 
@@ -818,24 +818,24 @@ public class BoardDxfNCForm extends bCADForm {
 		} else {
 			// The sender is matched by window handle against each edit in turn; a handle that
 			// matches none throws Error.
-			int edtHandler = edtLayer.getHandle();
-			if (edtHandler == edtPanelLayer.getHandle()) {
+			int edtHandle = edtLayer.getHandle();
+			if (edtHandle == edtPanelLayer.getHandle()) {
 				m_panelLayer = layerName;
-			} else if (edtHandler == edtHole1Layer.getHandle()) {
+			} else if (edtHandle == edtHole1Layer.getHandle()) {
 				m_hole1Layer = layerName;
-			} else if (edtHandler == edtHole2Layer.getHandle()) {
+			} else if (edtHandle == edtHole2Layer.getHandle()) {
 				m_hole2Layer = layerName;
-			} else if (edtHandler == edtHole3Layer.getHandle()) {
+			} else if (edtHandle == edtHole3Layer.getHandle()) {
 				m_hole3Layer = layerName;
-			} else if (edtHandler == edtHole4Layer.getHandle()) {
+			} else if (edtHandle == edtHole4Layer.getHandle()) {
 				m_hole4Layer = layerName;
-			} else if (edtHandler == edtHole5Layer.getHandle()) {
+			} else if (edtHandle == edtHole5Layer.getHandle()) {
 				m_hole5Layer = layerName;
-			} else if (edtHandler == edtSawLayer.getHandle()) {
+			} else if (edtHandle == edtSawLayer.getHandle()) {
 				m_sawLayer = layerName;
-			} else if (edtHandler == edtMillLayer.getHandle()) {
+			} else if (edtHandle == edtMillLayer.getHandle()) {
 				m_millLayer = layerName;
-			} else if (edtHandler == edtDotSign.getHandle()) {
+			} else if (edtHandle == edtDotSign.getHandle()) {
 				m_dotSign = layerName;
 			} else {
 				throw new Error("Unknown layer name");
