@@ -60,9 +60,9 @@ public class Vertex extends ObjectDXF
 		ObjectDXF.writeLineAnsi(outputStream, VERTEX_Z);
 		ObjectDXF.writeLineAnsi(outputStream,
 								ConstDXF.round(coord[2], ConstDXF.PRECISION, '.', false));
-		// The bulge is written only when its magnitude exceeds 0.001. A tan of 0.0005 is dropped,
-		// so the segment after this vertex stays straight.
-		if (Math.abs(tan) > 0.001)
+		// The bulge is written only when its magnitude exceeds ConstDXF.TOLERANCE, 0.001. A tan of
+		// 0.0005 is dropped, so the segment after this vertex stays straight.
+		if (Math.abs(tan) > ConstDXF.TOLERANCE)
 			{
 			ObjectDXF.writeLineAnsi(outputStream, VERTEX_BULGE);
 			ObjectDXF.writeLineAnsi(outputStream,

@@ -23,6 +23,7 @@ import com.ms.wfc.ui.Bitmap;
 import com.ms.wfc.ui.Button;
 import com.ms.wfc.ui.Color;
 import com.ms.wfc.ui.Control;
+import com.ms.wfc.ui.DialogResult;
 import com.ms.wfc.ui.Edit;
 import com.ms.wfc.ui.GroupBox;
 import com.ms.wfc.ui.Label;
@@ -197,9 +198,9 @@ public class BoardDxfNCForm extends bCADForm {
 		saveFileDialog.setInitialDir(m_savepath);
 		saveFileDialog.setFileName(bCAD.getModelName(m_ctxt, false));
 		saveFileDialog.setDefaultExt(null);
-		// Only a dialog result of 1 continues; any other result leaves the form open with nothing
+		// Only a dialog result of OK continues; any other result leaves the form open with nothing
 		// exported.
-		if (saveFileDialog.showDialog() == 1) {
+		if (saveFileDialog.showDialog() == DialogResult.OK) {
 			// The form is hidden and a progress window titled with the form caption stays up for
 			// the whole export; a one-second pause comes before the work starts.
 			hide();
@@ -673,27 +674,27 @@ public class BoardDxfNCForm extends bCADForm {
 	private void setLanguage() {
 		// Replaces each caption with a string-table entry by id, including the file filter, the
 		// dialog title and the warning text ERR_LAYER_NAME.
-		setText(Str(10));
-		butExport.setText(Str(7));
-		butCancel.setText(Str(6));
-		grBoxBasePlane.setText(Str(28));
-		grBoxCone.setText(Str(15));
-		rButDelCone.setText(Str(16));
-		rBurChangeCone.setText(Str(17));
-		grBoxLayer.setText(Str(18));
-		lblPanelLayer.setText(Str(19));
-		lblHole1Layer.setText(Str(20));
-		lblHole2Layer.setText(Str(21));
-		lblHole3Layer.setText(Str(22));
-		lblHole4Layer.setText(Str(23));
-		lblHole5Layer.setText(Str(24));
-		lblSawLayer.setText(Str(25));
-		lblMillLayer.setText(Str(26));
-		lblDotSign.setText(Str(27));
-		saveFileDialog.setFilter(Str(9));
+		setText(Str(BoardDxfStr.ID_CAPTION));
+		butExport.setText(Str(BoardDxfStr.ID_EXPORT));
+		butCancel.setText(Str(BoardDxfStr.ID_CANCEL));
+		grBoxBasePlane.setText(Str(BoardDxfStr.ID_BASE_PLANE));
+		grBoxCone.setText(Str(BoardDxfStr.ID_CONE_HOLE));
+		rButDelCone.setText(Str(BoardDxfStr.ID_DELETE_CONE));
+		rBurChangeCone.setText(Str(BoardDxfStr.ID_CHANGE_CONE));
+		grBoxLayer.setText(Str(BoardDxfStr.ID_LAYER_NAME));
+		lblPanelLayer.setText(Str(BoardDxfStr.ID_PANEL_LAYER));
+		lblHole1Layer.setText(Str(BoardDxfStr.ID_HOLE1_LAYER));
+		lblHole2Layer.setText(Str(BoardDxfStr.ID_HOLE2_LAYER));
+		lblHole3Layer.setText(Str(BoardDxfStr.ID_HOLE3_LAYER));
+		lblHole4Layer.setText(Str(BoardDxfStr.ID_HOLE4_LAYER));
+		lblHole5Layer.setText(Str(BoardDxfStr.ID_HOLE5_LAYER));
+		lblSawLayer.setText(Str(BoardDxfStr.ID_SAW_LAYER));
+		lblMillLayer.setText(Str(BoardDxfStr.ID_MILL_LAYER));
+		lblDotSign.setText(Str(BoardDxfStr.ID_DOT_SIGN));
+		saveFileDialog.setFilter(Str(BoardDxfStr.ID_SAVE_FILTER));
 		saveFileDialog.setTitle(getText());
 
-		ERR_LAYER_NAME = Str(14);
+		ERR_LAYER_NAME = Str(BoardDxfStr.ID_ERR_LAYER);
 	}
 
 	private void butCancel_click(
