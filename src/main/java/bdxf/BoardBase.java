@@ -35,15 +35,14 @@ public class BoardBase
         return createLayer(name,lt,7);
     }
     /**
-     * Returns a copy of t with every ch replaced by rc, e.g. "a_b" with '_' to ' ' gives "a b";
-     * the return runs after the whole loop despite its indentation.
+     * Returns a copy of t with every ch replaced by rc, e.g. "a_b" with '_' to ' ' gives "a b".
      */
     protected String changeChar(String t, char ch, char rc)
     {
         char tm[] = t.toCharArray();
         for(int i = 0; i < tm.length; i++)
             if(tm[i] == ch) tm[i] = rc;
-            return new String(tm);
+        return new String(tm);
     }
     /**
      * (pntx, pnty) is the inner point the corner is built around, and hf and vf tell whether the

@@ -179,9 +179,8 @@ public abstract class BoardDXF extends BoardBase {
       if (m_boardHoles[i] == null) {
         continue;
       }
-      PLine pline = null;
       // The bottom outline sits at elevation 0 and the top outline at the board thickness.
-      pline = PLine.Create(m_boardHolesBot[i]);
+      PLine pline = PLine.Create(m_boardHolesBot[i]);
       setDXFGeomParam(pline, entites, layer, patternType, 0);
       pline = PLine.Create(m_boardHolesTop[i]);
       setDXFGeomParam(pline, entites, layer, patternType, m_board.getThickness());

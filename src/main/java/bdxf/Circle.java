@@ -50,8 +50,7 @@ public class Circle extends GeomPrim
   }
 
   public double[] getCenter() {
-    double[] ret = {m_center[0], m_center[1], m_center[2]};
-    return ret;
+    return new double[] {m_center[0], m_center[1], m_center[2]};
   }
 
   //--------------------------------------------------------------------------

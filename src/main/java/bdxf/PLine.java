@@ -57,8 +57,7 @@ public class PLine extends GeomPrim
 	 * arc, about 0.4142, and its sign is flipped for clockwise.
 	 */
 	public static PLine Create( IGeom[] objects, boolean clockwise ){
-		double a = Math.PI/8.0;
-		double tan = Math.tan(a);
+		double tan = Math.tan(Math.PI/8.0);
 		PLine polyLine = new PLine();
 
 		if( clockwise ){

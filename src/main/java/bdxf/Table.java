@@ -59,9 +59,7 @@ public class Table extends ObjectDXF
 		ObjectDXF.writeLineAnsi(outputStream, m_tableObj.getParticularName());
 
 		ObjectDXF.writeLineAnsi(outputStream, " 70");
-		ObjectDXF.writeLineAnsi(outputStream,
-								new StringBuffer().append(ConstDXF.TAB).append(
-										getTableObjCount()).toString());
+		ObjectDXF.writeLineAnsi(outputStream, ConstDXF.TAB + getTableObjCount());
 
 		TableObj tempObj = m_tableObj;
 

@@ -92,7 +92,7 @@ public class VPort extends TableObj
 
 		// Group 2 carries the entry name.
 		ObjectDXF.writeLineAnsi(outputStream, " 2");
-		if (m_active == true)
+		if (m_active)
 			{
 			ObjectDXF.writeLineAnsi(outputStream, ACTIVE);
 			}
@@ -103,9 +103,7 @@ public class VPort extends TableObj
 //		flags
 		ObjectDXF.writeLineAnsi(outputStream, " 70");
 		// The flags are written as 0.
-		ObjectDXF.writeLineAnsi(outputStream,
-								new StringBuffer().append(ConstDXF.TAB).append(
-										"0").toString());
+		ObjectDXF.writeLineAnsi(outputStream, ConstDXF.TAB + "0");
 //left corner
 		ObjectDXF.writeLineAnsi(outputStream, " 10");
 		// Groups 10/20 and 11/21 put the viewport's lower-left corner at (0,0) and its upper-right
@@ -200,33 +198,25 @@ public class VPort extends TableObj
 								ConstDXF.round(0.0, ConstDXF.PRECISION, '.', false));
 //VIEW_MODE
 		ObjectDXF.writeLineAnsi(outputStream, " 71");
-		ObjectDXF.writeLineAnsi(outputStream,
-								new StringBuffer().append(ConstDXF.TAB).append("0").toString());
+		ObjectDXF.writeLineAnsi(outputStream, ConstDXF.TAB + "0");
 //CIRCLE_ZOOM_PERCENT
 		ObjectDXF.writeLineAnsi(outputStream, " 72");
-		ObjectDXF.writeLineAnsi(outputStream,
-								new StringBuffer().append(ConstDXF.TAB).append("100").toString());
+		ObjectDXF.writeLineAnsi(outputStream, ConstDXF.TAB + "100");
 //FASTZOOM_SETTING
 		ObjectDXF.writeLineAnsi(outputStream, " 73");
-		ObjectDXF.writeLineAnsi(outputStream,
-								new StringBuffer().append(ConstDXF.TAB).append("1").toString());
+		ObjectDXF.writeLineAnsi(outputStream, ConstDXF.TAB + "1");
 //UCSICON_SETTING
 		ObjectDXF.writeLineAnsi(outputStream, " 74");
-		ObjectDXF.writeLineAnsi(outputStream,
-								new StringBuffer().append(ConstDXF.TAB).append("3").toString());
+		ObjectDXF.writeLineAnsi(outputStream, ConstDXF.TAB + "3");
 		// Groups 75 to 78 are written as 0.
 		ObjectDXF.writeLineAnsi(outputStream, " 75");
-		ObjectDXF.writeLineAnsi(outputStream,
-								new StringBuffer().append(ConstDXF.TAB).append("0").toString());
+		ObjectDXF.writeLineAnsi(outputStream, ConstDXF.TAB + "0");
 		ObjectDXF.writeLineAnsi(outputStream, " 76");
-		ObjectDXF.writeLineAnsi(outputStream,
-								new StringBuffer().append(ConstDXF.TAB).append("0").toString());
+		ObjectDXF.writeLineAnsi(outputStream, ConstDXF.TAB + "0");
 		ObjectDXF.writeLineAnsi(outputStream, " 77");
-		ObjectDXF.writeLineAnsi(outputStream,
-								new StringBuffer().append(ConstDXF.TAB).append("0").toString());
+		ObjectDXF.writeLineAnsi(outputStream, ConstDXF.TAB + "0");
 		ObjectDXF.writeLineAnsi(outputStream, " 78");
-		ObjectDXF.writeLineAnsi(outputStream,
-								new StringBuffer().append(ConstDXF.TAB).append("0").toString());
+		ObjectDXF.writeLineAnsi(outputStream, ConstDXF.TAB + "0");
 
 		// Returns true on every path.
 		return true;

@@ -130,7 +130,7 @@ public class BoardDxfForm extends bCADForm {
             ProgressThread th = new ProgressThread();
             th.Activate(super.getText());
             // Waits one second after activating the progress display before the export starts.
-            try {Thread.sleep(1000);} catch (Exception ex) {};
+            try {Thread.sleep(1000);} catch (Exception ex) {}
             // ----------------------------------------------------
             exportBoards(saveFileDialog.getFileName());
             // ----------------------------------------------------
@@ -357,8 +357,7 @@ public class BoardDxfForm extends bCADForm {
         // The creator's own progress bar is turned off because the dialog already shows a
         // ProgressThread around exportBoards.
         objectCreator.setShowProgressBar(false);
-	    boolean reslt = objectCreator.create();
-	    if (reslt)
+	    if (objectCreator.create())
             return objectCreator.getDrawingPanel();
         else return null;
     }
